@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.app.ads.callback.AdCallback;
+import com.app.share.listener.AdCallback;
 import com.app.ads.util.AdLogger;
 import com.app.ads.util.ToastHelper;
 import com.app.ads.util.ScreenUtils;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.app.share.core.AdLogger;
+import com.app.ads.util.AdLogger;
 import com.app.share.core.ShareCallback;
 import com.app.share.core.ShareClient;
 import com.app.share.listener.ShareStateListener;

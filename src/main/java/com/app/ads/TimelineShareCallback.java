@@ -1,6 +1,6 @@
 package com.app.ads;
 
-import com.app.share.core.AdLogger;
+import com.app.ads.util.AdLogger;
 import com.app.share.core.ShareCallback;
 
 /**

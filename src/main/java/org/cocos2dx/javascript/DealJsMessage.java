@@ -15,11 +15,11 @@ import com.app.ads.AdManager;
 import com.app.ads.AdSdkManager;
 import com.gamesdk.core.WxManager;
 import com.gamesdk.core.WxSdkManager;
-import com.gamesdk.core.callback.AdCallback;
+import com.app.share.listener.AdCallback;
 import com.gamesdk.core.callback.LoginCallback;
-import com.gamesdk.core.share.ShareContent;
-import com.gamesdk.core.wechat.ShareCallback;
-import com.gamesdk.core.wechat.ShareManager;
+import com.app.share.model.ShareData;
+import com.app.share.core.ShareCallback;
+import com.app.share.core.ShareClient;
 import com.gamesdk.core.wechat.WxUserInfo;
 import com.igexin.sdk.PushManager;
 import com.umeng.analytics.MobclickAgent;
@@ -345,7 +345,7 @@ public class DealJsMessage
      */
     private static void ShareLinkToWechat(){
 
-        ShareContent shareContent = new ShareContent();
+        ShareData shareContent = new ShareData();
         shareContent.setTitle("title");
         shareContent.setUrl("");
         shareContent.setType(0);
@@ -354,7 +354,7 @@ public class DealJsMessage
     }
 
     private static void ShareLinkToWechatMoments(String url){
-        ShareContent shareContent = new ShareContent();
+        ShareData shareContent = new ShareData();
         shareContent.setTitle("title");
         shareContent.setUrl(url);
         shareContent.setType(0);
@@ -364,9 +364,9 @@ public class DealJsMessage
 
     private static void ShareLocalImageToWechat(){
 
-        ShareContent shareContent = new ShareContent();
+        ShareData shareContent = new ShareData();
         shareContent.setTitle("title");
-        shareContent.setBitmap(BitmapFactory.decodeResource(WxSdkManager.getContext().getResources(), R.mipmap.ic_launcher));
+        shareContent.setThumbnail(BitmapFactory.decodeResource(WxSdkManager.getContext().getResources(), R.mipmap.ic_launcher));
         shareContent.setType(2);
 
         ShareToWechat(shareContent);
@@ -374,27 +374,27 @@ public class DealJsMessage
 
     private static void ShareLocalImageToWechatMoments(){
 
-        ShareContent shareContent = new ShareContent();
+        ShareData shareContent = new ShareData();
         shareContent.setTitle("title");
-        shareContent.setBitmap(BitmapFactory.decodeResource(WxSdkManager.getContext().getResources(), R.mipmap.ic_launcher));
+        shareContent.setThumbnail(BitmapFactory.decodeResource(WxSdkManager.getContext().getResources(), R.mipmap.ic_launcher));
         shareContent.setType(2);
 
         ShareToWechatMoments(shareContent);
     }
 
     private static void ShareNetworkImageToWechat(String url){
-        ShareContent shareContent = new ShareContent();
+        ShareData shareContent = new ShareData();
         shareContent.setTitle("title");
-        shareContent.setImageUrl(url);
+        shareContent.setUrl(url);
         shareContent.setType(1);
 
         ShareToWechat(shareContent);
     }
 
     private static void ShareNetworkImageToWechatMoments(String url){
-        ShareContent shareContent = new ShareContent();
+        ShareData shareContent = new ShareData();
         shareContent.setTitle("title");
-        shareContent.setImageUrl(url);
+        shareContent.setUrl(url);
         shareContent.setType(1);
 
         ShareToWechatMoments(shareContent);
@@ -402,17 +402,17 @@ public class DealJsMessage
 
     private static void SharePathImageToWechat(String imagePath){
         Log.d("微信:","图片路径"+imagePath);
-        final ShareContent shareContent = new ShareContent();
+        final ShareData shareContent = new ShareData();
         shareContent.setTitle("title");
-        shareContent.setBitmap(BitmapFactory.decodeFile(imagePath));
+        shareContent.setThumbnail(BitmapFactory.decodeFile(imagePath));
         shareContent.setType(2);
 
         ShareToWechat(shareContent);
     }
 
     //对话分享
-    private static void ShareToWechat(ShareContent shareContent){
-        ShareManager.getInstance().shareToSession(shareContent, new ShareCallback() {
+    private static void ShareToWechat(ShareData shareContent){
+        ShareClient.getInstance().share(shareContent, new ShareCallback() {
             @Override
             public void onSuccess(Object object) {
                 Log.i("微信", "对话分享成功");
@@ -434,8 +434,8 @@ public class DealJsMessage
     }
 
     //朋友圈分享
-    private static void ShareToWechatMoments(ShareContent shareContent){
-        ShareManager.getInstance().shareToTimeline(shareContent, new ShareCallback() {
+    private static void ShareToWechatMoments(ShareData shareContent){
+        ShareClient.getInstance().shareToTimeline(shareContent, new ShareCallback() {
             @Override
             public void onSuccess(Object object) {
                 Log.i("微信", "朋友圈分享成功");

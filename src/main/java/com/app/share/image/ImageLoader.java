@@ -4,11 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Patterns;
 
-import com.app.share.ContextHolder;
-import com.b.a.b_2;
-import com.b.a.g_2;
-import com.b.a.h.b.c;
-import com.b.a.h.b.e;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.StringSignature;
+import com.gamesdk.core.WxSdkManager;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -40,26 +42,26 @@ public class ImageLoader {
         }
     }
 
-    public void load(String path, e listener) {
-        b_2 requestBuilder = g_2.b(ContextHolder.getContext()).a(path).d();
+    public void load(String path, Target<Bitmap> listener) {
+        BitmapTypeRequest<String> requestBuilder = Glide.with(WxSdkManager.getContext()).load(path).asBitmap();
         // Anything that is not a web URL is treated as a file path. A missing file has
         // lastModified 0, giving the key "0".
         if (!isUrl(path)) {
             // local files are keyed by their modification time
-            requestBuilder.a(new com.b.a.i.b(new File(path).lastModified() + ""));
+            requestBuilder.signature(new StringSignature(new File(path).lastModified() + ""));
         }
-        requestBuilder.a(listener);
+        requestBuilder.into(listener);
     }
 
     public void loadBitmap(String path, ResultCallback<Bitmap> callback) {
-        load(path, new c<Bitmap>() {
+        load(path, new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.b.a.h.a.c<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                 callback.onSuccess(resource);
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 // The cause is dropped; every load failure reaches the caller as -1.
                 callback.onFailure(-1);
             }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.gamesdk.core.wechat.ShareCallback;
-import com.gamesdk.core.wechat.ShareManager;
+import com.app.share.core.ShareCallback;
+import com.app.share.core.ShareClient;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -19,12 +19,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final int RETURN_MSG_TYPE_LOGIN = 1;
     private static final int RETURN_MSG_TYPE_SHARE = 2;
 
-    private static ShareCallback shareCallback;
+    private static ShareCallback shareCallback = ShareClient.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ShareManager.getInstance().getApi().handleIntent(getIntent(), this);
+        ShareClient.getInstance().getApi().handleIntent(getIntent(), this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onNewIntent(intent);
         setIntent(intent);
 
-        ShareManager.getInstance().getApi().handleIntent(intent, this);
+        ShareClient.getInstance().getApi().handleIntent(intent, this);
 
         finish();
     }
@@ -66,7 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     DealJsMessage.WxLogInMessage(false, "ERR_USER_CANCEL");
                 }
                 else{
-                    ShareManager.getInstance().onError(167);
+                    ShareClient.getInstance().onError(167);
                 }
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
@@ -74,7 +74,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     DealJsMessage.WxLogInMessage(false, "ERR_AUTH_DENIED");
                 }
                 else{
-                    ShareManager.getInstance().onError(167);
+                    ShareClient.getInstance().onError(167);
                 }
                 break;
             default:
@@ -82,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     DealJsMessage.WxLogInMessage(false,"WECHAT_CHECK_FAILURE");
                 }
                 else{
-                    ShareManager.getInstance().onError(167);
+                    ShareClient.getInstance().onError(167);
                 }
                 break;
         }
