@@ -52,8 +52,13 @@ public class Start {
                 String[] reply = arg.split(":");
                 Host.reply(lastCommandType, Integer.parseInt(reply[1]), reply.length > 2 ? reply[2] : null);
             } else if (arg.startsWith("tap:")) {
-                AppActivity.mLayout.getChildAt(Integer.parseInt(arg.substring(4))).performClick();
-                Host.run();
+                View view = AppActivity.mLayout.getChildAt(Integer.parseInt(arg.substring(4)));
+                if (view == null) {
+                    System.out.println("  the ad layer has no such view");
+                } else {
+                    view.performClick();
+                    Host.run();
+                }
             } else if (arg.equals("ClearAd()")) {
                 DealJsMessage.ClearAd();
                 Host.run();
