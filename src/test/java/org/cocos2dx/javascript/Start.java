@@ -57,15 +57,13 @@ public class Start {
                     System.out.println("  the ad layer has no such view");
                 } else {
                     view.performClick();
-                    Host.run();
                 }
             } else if (arg.equals("ClearAd()")) {
                 DealJsMessage.ClearAd();
-                Host.run();
             } else {
                 DealJsMessage.JsMessage(arg);
-                Host.run();
             }
+            Host.run();
             report();
         }
     }
