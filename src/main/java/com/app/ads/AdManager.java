@@ -101,7 +101,7 @@ public class AdManager {
             public void onRenderSuccess(View view, float width, float height) {
                 Log.e("ExpressView", "render suc:" + (System.currentTimeMillis() - loadStartTime));
                 AdLogger.log("");
-                expressAd.showInteractionExpressAd((Activity) (appContext));
+                ad.showInteractionExpressAd((Activity) (appContext));
             }
         });
 
@@ -294,7 +294,7 @@ public class AdManager {
      * @param adContainer      开屏广告容器
      */
     public void loadSplashAd(final Context context, final boolean isRealSplashSkin, String codeId, final int fetchDelay, final FrameLayout adContainer, final AdCallback statusCallback) {
-        callback = statusCallback;
+        final AdCallback callback = statusCallback;
         AdSlot adSlot = null;
         if (isRealSplashSkin) {
             float deviceWidth = ScreenUtils.getScreenWidth(context);//设备宽度
@@ -328,6 +328,9 @@ public class AdManager {
             @Override
             public void onTimeout() {
                 AdLogger.log("开屏广告加载超时");
+                if (callback != null) {
+                    callback.onError(-1, "开屏广告加载超时");
+                }
             }
 
             @MainThread
@@ -368,6 +371,7 @@ public class AdManager {
                     @Override
                     public void onAdTimeOver() {
                         AdLogger.log("开屏广告倒计时结束");
+                        adContainer.removeAllViews();
                     }
                 });
                 // 4: 下载类广告
@@ -418,7 +422,7 @@ public class AdManager {
      * 模板原生广告
      */
     public void loadNativeExpressAd(String codeId, int mExpressWidth, int mExpressHeight, FrameLayout adContainer, final int x, final int y, final int z, final AdCallback statusCallback) {
-        callback = statusCallback;
+        final AdCallback callback = statusCallback;
         float mExpressWidth2 = 0;
         float mExpressHeight2 = 0;
         try {
@@ -439,8 +443,8 @@ public class AdManager {
             @Override
             public void onError(int code, String message) {
                 AdLogger.log("load error : " + code + ", " + message);
-                if (AdManager.this.callback != null) {
-                    AdManager.this.callback.onError(code, message);
+                if (callback != null) {
+                    callback.onError(code, message);
                 }
             }
 
@@ -469,7 +473,7 @@ public class AdManager {
      * @param mExpressHeight 广告需要的高度
      */
     public void loadInteractionExpressAd(String codeId, int mExpressWidth, int mExpressHeight, final AdCallback statusCallback) {
-        callback = statusCallback;
+        final AdCallback callback = statusCallback;
         AdSlot adSlot
                 = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -511,7 +515,7 @@ public class AdManager {
      * @param isExpressReal 是否模板广告
      */
     public void loadFullScreenVideoAd(boolean isExpressReal, String codeId, final int mOrientation, final AdCallback statusCallback) {
-        callback = statusCallback;
+        final AdCallback callback = statusCallback;
         final AdSlot adSlot;
         if (isExpressReal) {
             float width = 500;
@@ -639,7 +643,7 @@ public class AdManager {
      */
     public void loadRewardVideoAd(boolean isExpressReal, String codeId, final int mOrientation, String name, int amount,
                                   String userId, final AdCallback statusCallback) {
-        callback = statusCallback;
+        final AdCallback callback = statusCallback;
         //创建参数对象。用来设置广告的相关属性
         AdSlot adSlot;
         if (isExpressReal) {
@@ -664,10 +668,10 @@ public class AdManager {
             adSlot = new AdSlot.Builder()
                     .setCodeId(codeId)
                     .setSupportDeepLink(true)
-                    .setRewardName("") //奖励的名称
-                    .setRewardAmount(3)  //奖励的数量
+                    .setRewardName(name) //奖励的名称
+                    .setRewardAmount(amount)  //奖励的数量
                     //用户id
-                    .setUserID("user123")
+                    .setUserID(userId)
                     //附加参数
                     .setMediaExtra("media_extra")
                     .setOrientation(mOrientation)
@@ -694,6 +698,7 @@ public class AdManager {
             public void onRewardVideoAdLoad(final TTRewardVideoAd ad) {
                 AdLogger.log("onRewardVideoAdLoad");
                 ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                    private boolean rewardVerified = false;
 
                     @Override
                     public void onAdShow() {
@@ -708,8 +713,10 @@ public class AdManager {
                     @Override
                     public void onAdClose() {
                         AdLogger.log("rewardVideoAd close");
-                        if (callback != null) {
+                        if (callback != null && rewardVerified) {
                             callback.onSuccess();
+                        } else if (callback != null) {
+                            callback.onError(-1, "奖励未验证");
                         }
                     }
 
@@ -727,6 +734,7 @@ public class AdManager {
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         AdLogger.log("verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName);
+                        rewardVerified = rewardVerify;
                     }
 
                     @Override
@@ -785,7 +793,7 @@ public class AdManager {
      * @param height 广告需要的高度
      */
     public void loadBannerExpressAd(String codeId, int width, int height, FrameLayout adContainer, final int x, final int y, final int z, final AdCallback statusCallback) {
-        callback = statusCallback;
+        final AdCallback callback = statusCallback;
         //创建广告请求参数AdSlot
         AdSlot adSlot
                 = new AdSlot.Builder()

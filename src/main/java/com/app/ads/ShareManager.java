@@ -36,7 +36,7 @@ public class ShareManager {
 
         @Override
         public void handleMessage(Message msg) {
-            activity = activityRef.get();
+            Activity activity = activityRef.get();
             if (activity == null) {
                 return;
             }

@@ -83,10 +83,10 @@ public class DealJsMessage
         @Override
         public void handleMessage(Message msg){
             super.handleMessage(msg);
-            DealHandler(msg.what);
+            DealHandler(msg.what, (JSONObject) msg.obj);
         }
     };
-    public static void DealHandler(int what){
+    public static void DealHandler(int what, JSONObject jsdata){
         try {
             if(what == 0){
                 mFrameLayout.setVisibility(View.INVISIBLE);
@@ -184,7 +184,7 @@ public class DealJsMessage
                     break;
                 case 6:                             //激励视频
                     RewardVideoCode = jsdata.getString("code");              //视频Id
-                    int rOrientation = jsdata.getInt("orientaton");
+                    int rOrientation = jsdata.getInt("orientation");
                     String rwName = jsdata.getString("rewardName");      //奖励名称
                     int rwNumber = jsdata.getInt("number");            //奖励数量
                     String userId = jsdata.getString("userId");             //用户id
@@ -240,6 +240,7 @@ public class DealJsMessage
     public static void HandlerMessage(int what){
         Message msg = handler.obtainMessage();
         msg.what = what;
+        msg.obj = jsdata;
         handler.sendMessage(msg);
     }
 

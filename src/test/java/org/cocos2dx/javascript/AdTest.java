@@ -84,16 +84,26 @@ public class AdTest {
         assertTrue(ShadowLog.getLogsForTag("AdLogger").stream().anyMatch(item -> item.msg.equals("FullVideoAd close")));
     }
 
+    private static final String REWARD = "{\"type\":\"rewardVideo\",\"code\":\"%s\",\"orientation\":1,\"rewardName\":\"coin\",\"number\":5,\"userId\":\"u1\"}";
+
     @Test
     public void rewardVideoTellsTheScriptsWhetherItWasWatched() throws Exception {
-        String reward = "{\"type\":\"rewardVideo\",\"code\":\"%s\",\"orientaton\":1,\"rewardName\":\"coin\",\"number\":5,\"userId\":\"u1\"}";
-        send(String.format(reward, "r1"));
+        send(String.format(REWARD, "r1"));
         JSONObject watched = Host.lastCallback();
         assertEquals("rewardVideo", watched.getString("type"));
         assertTrue(watched.getBoolean("isSuccess"));
 
-        send(String.format(reward, ""));
+        send(String.format(REWARD, ""));
         assertEquals(false, Host.lastCallback().getBoolean("isSuccess"));
+    }
+
+    @Test
+    public void messagesSentTogetherKeepTheirOwnFields() throws Exception {
+        DealJsMessage.JsMessage(String.format(REWARD, "r1"));
+        DealJsMessage.JsMessage("{\"type\":\"UMeng\",\"event\":\"level_up\"}");
+        Host.run();
+
+        assertTrue(Host.lastCallback().getBoolean("isSuccess"));
     }
 
     @Test
