@@ -152,8 +152,6 @@ public class AdManager {
 
     private TTNativeExpressAd expressAd;
 
-    private AdCallback callback;
-
     private long loadStartTime = 0;
 
     /**
@@ -713,10 +711,12 @@ public class AdManager {
                     @Override
                     public void onAdClose() {
                         AdLogger.log("rewardVideoAd close");
-                        if (callback != null && rewardVerified) {
-                            callback.onSuccess();
-                        } else if (callback != null) {
-                            callback.onError(-1, "奖励未验证");
+                        if (callback != null) {
+                            if (rewardVerified) {
+                                callback.onSuccess();
+                            } else {
+                                callback.onError(-1, "奖励未验证");
+                            }
                         }
                     }
 

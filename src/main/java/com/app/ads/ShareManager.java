@@ -16,7 +16,6 @@ import java.lang.ref.WeakReference;
 public class ShareManager {
 
     private volatile static ShareManager instance = null;
-    private static Activity activity;
     private static ShareHandler handler;
     private static ShareObserver observer;
     private static ShareStateListener listener;
