@@ -286,15 +286,15 @@ public class AdManager {
     /**
      * 开屏广告加载
      *
-     * @param isRealSplashSkin 是否设置模板广告尺寸
+     * @param isExpress 是否设置模板广告尺寸
      * @param codeId           广告ID
      * @param fetchDelay       设置超时时间
      * @param adContainer      开屏广告容器
      */
-    public void loadSplashAd(final Context context, final boolean isRealSplashSkin, String codeId, final int fetchDelay, final FrameLayout adContainer, final AdCallback statusCallback) {
+    public void loadSplashAd(final Context context, final boolean isExpress, String codeId, final int fetchDelay, final FrameLayout adContainer, final AdCallback statusCallback) {
         final AdCallback callback = statusCallback;
         AdSlot adSlot = null;
-        if (isRealSplashSkin) {
+        if (isExpress) {
             float deviceWidth = ScreenUtils.getScreenWidth(context);//设备宽度
             float deviceHeight = ScreenUtils.getScreenHeight((Activity) context);
             adSlot = new AdSlot.Builder()
@@ -510,12 +510,12 @@ public class AdManager {
     /**
      * 全屏视频广告
      *
-     * @param isExpressReal 是否模板广告
+     * @param isExpress 是否模板广告
      */
-    public void loadFullScreenVideoAd(boolean isExpressReal, String codeId, final int mOrientation, final AdCallback statusCallback) {
+    public void loadFullScreenVideoAd(boolean isExpress, String codeId, final int mOrientation, final AdCallback statusCallback) {
         final AdCallback callback = statusCallback;
         final AdSlot adSlot;
-        if (isExpressReal) {
+        if (isExpress) {
             float width = 500;
             float height = 500;
             adSlot = new AdSlot.Builder()
@@ -636,15 +636,15 @@ public class AdManager {
     /**
      * 激励广告
      *
-     * @param isExpressReal 是否模板广告
+     * @param isExpress 是否模板广告
      * @param mOrientation  方向
      */
-    public void loadRewardVideoAd(boolean isExpressReal, String codeId, final int mOrientation, String name, int amount,
+    public void loadRewardVideoAd(boolean isExpress, String codeId, final int mOrientation, String name, int amount,
                                   String userId, final AdCallback statusCallback) {
         final AdCallback callback = statusCallback;
         //创建参数对象。用来设置广告的相关属性
         AdSlot adSlot;
-        if (isExpressReal) {
+        if (isExpress) {
             float width = 500;
             float height = 500;
             adSlot = new AdSlot.Builder()

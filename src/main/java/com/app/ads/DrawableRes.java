@@ -1,7 +1,7 @@
 package com.app.ads;
 
 /**
- * Holds nothing of its own; every id lives in the nested Drawable2 table.
+ * Holds nothing of its own; every id lives in the nested Drawable table.
  */
 public final class DrawableRes {
 
@@ -10,7 +10,7 @@ public final class DrawableRes {
    * uses 2131034118, 2131034132 or 2131034133, so any new name must take a value that no field
    * already has.
    */
-  public static final class Drawable2 {
+  public static final class Drawable {
     /**
      * Fields with a literal initialiser are compile-time constants. javac copies the number into
      * every class that reads them, so classes compiled against an old value keep that value until
@@ -25,7 +25,7 @@ public final class DrawableRes {
     /**
      * This is a blank final, set only in the static block below, so it is not a compile-time
      * constant. Readers fetch it at run time, it cannot be a switch case label, and reading it
-     * triggers Drawable2's initialisation.
+     * triggers Drawable's initialisation.
      */
     public static final int ic_launcher_background;
     public static final int notification_action_background = 2131034120;

@@ -47,7 +47,7 @@ public class DealJsMessage
     public  static String AppSecret = "";          //微信AppSecret
     public  static String AdUserId = "YOUR_AD_APP_ID";        //广告穿山甲AppId
 
-    private static boolean mlsExpress;  //是否支持模板广告
+    private static boolean mIsExpress;  //是否支持模板广告
     private static int AdLoadingTime = 3000 ;     //开屏广告加载超时时间 (默认3000ms
     private static FrameLayout mFrameLayout;
     private static AppActivity mainApp;
@@ -103,7 +103,7 @@ public class DealJsMessage
                 case 1:                //全屏视频
                     FullScreenCode = jsdata.getString("code");
                     int orientation = jsdata.getInt("orientation");
-                    AdManager.init(mainApp).loadFullScreenVideoAd(mlsExpress, FullScreenCode, orientation, new AdCallback() {
+                    AdManager.init(mainApp).loadFullScreenVideoAd(mIsExpress, FullScreenCode, orientation, new AdCallback() {
                         @Override
                         public void onSuccess() {
                         }
@@ -150,7 +150,7 @@ public class DealJsMessage
                     });
                     break;
                 case 4:                          //开屏广告
-                    AdManager.init(mainApp).loadSplashAd(mainApp,mlsExpress, SplashCode, AdLoadingTime, mFrameLayout, new AdCallback() {
+                    AdManager.init(mainApp).loadSplashAd(mainApp,mIsExpress, SplashCode, AdLoadingTime, mFrameLayout, new AdCallback() {
                         @Override
                         public void onSuccess() {
 
