@@ -291,8 +291,7 @@ public class AdManager {
      * @param fetchDelay       设置超时时间
      * @param adContainer      开屏广告容器
      */
-    public void loadSplashAd(final Context context, final boolean isExpress, String codeId, final int fetchDelay, final FrameLayout adContainer, final AdCallback statusCallback) {
-        final AdCallback callback = statusCallback;
+    public void loadSplashAd(final Context context, final boolean isExpress, String codeId, final int fetchDelay, final FrameLayout adContainer, final AdCallback callback) {
         AdSlot adSlot = null;
         if (isExpress) {
             float deviceWidth = ScreenUtils.getScreenWidth(context);//设备宽度
@@ -419,22 +418,13 @@ public class AdManager {
     /**
      * 模板原生广告
      */
-    public void loadNativeExpressAd(String codeId, int mExpressWidth, int mExpressHeight, FrameLayout adContainer, final int x, final int y, final int z, final AdCallback statusCallback) {
-        final AdCallback callback = statusCallback;
-        float mExpressWidth2 = 0;
-        float mExpressHeight2 = 0;
-        try {
-            mExpressWidth2 = Float.parseFloat(String.valueOf(mExpressWidth));
-            mExpressHeight2 = Float.parseFloat(String.valueOf(mExpressHeight));
-        } catch (Exception ignored) {
-
-        }
+    public void loadNativeExpressAd(String codeId, int mExpressWidth, int mExpressHeight, FrameLayout adContainer, final int x, final int y, final int z, final AdCallback callback) {
         AdSlot adSlot
                 = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)//请求广告数量为1
-                .setExpressViewAcceptedSize(mExpressWidth2, mExpressHeight2)//期望模板广告view的size
+                .setExpressViewAcceptedSize(mExpressWidth, mExpressHeight)//期望模板广告view的size
                 .build();
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
@@ -470,8 +460,7 @@ public class AdManager {
      * @param mExpressWidth  广告需要的宽
      * @param mExpressHeight 广告需要的高度
      */
-    public void loadInteractionExpressAd(String codeId, int mExpressWidth, int mExpressHeight, final AdCallback statusCallback) {
-        final AdCallback callback = statusCallback;
+    public void loadInteractionExpressAd(String codeId, int mExpressWidth, int mExpressHeight, final AdCallback callback) {
         AdSlot adSlot
                 = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -512,8 +501,7 @@ public class AdManager {
      *
      * @param isExpress 是否模板广告
      */
-    public void loadFullScreenVideoAd(boolean isExpress, String codeId, final int mOrientation, final AdCallback statusCallback) {
-        final AdCallback callback = statusCallback;
+    public void loadFullScreenVideoAd(boolean isExpress, String codeId, final int mOrientation, final AdCallback callback) {
         final AdSlot adSlot;
         if (isExpress) {
             float width = 500;
@@ -640,8 +628,7 @@ public class AdManager {
      * @param mOrientation  方向
      */
     public void loadRewardVideoAd(boolean isExpress, String codeId, final int mOrientation, String name, int amount,
-                                  String userId, final AdCallback statusCallback) {
-        final AdCallback callback = statusCallback;
+                                  String userId, final AdCallback callback) {
         //创建参数对象。用来设置广告的相关属性
         AdSlot adSlot;
         if (isExpress) {
@@ -792,8 +779,7 @@ public class AdManager {
      * @param width  Banner广告需要的宽
      * @param height 广告需要的高度
      */
-    public void loadBannerExpressAd(String codeId, int width, int height, FrameLayout adContainer, final int x, final int y, final int z, final AdCallback statusCallback) {
-        final AdCallback callback = statusCallback;
+    public void loadBannerExpressAd(String codeId, int width, int height, FrameLayout adContainer, final int x, final int y, final int z, final AdCallback callback) {
         //创建广告请求参数AdSlot
         AdSlot adSlot
                 = new AdSlot.Builder()

@@ -56,7 +56,7 @@ public class DealJsMessage
 
     public static void ConfigInit(){
         mainApp = AppActivity.instance;
-        mFrameLayout = (FrameLayout) AppActivity.mLayout ;
+        mFrameLayout = AppActivity.mLayout;
         density = mainApp.getResources().getDisplayMetrics().density;
 
         AdSdkManager.init(mainApp,AdUserId);

@@ -49,7 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 if (null != shareCallback) {
-                    shareCallback.onSuccess(Integer.valueOf(action));
+                    shareCallback.onSuccess(action);
                 }
 
                 if(action == RETURN_MSG_TYPE_LOGIN){
