@@ -9,9 +9,6 @@ import android.content.Context;
 /** What every stand-in ad shares: the slot it was loaded with. */
 abstract class TTAd {
 
-    /** The stand-in's ads open a landing page; none is a download (type 4). */
-    static final int INTERACTION_TYPE_LANDING_PAGE = 3;
-
     final Context context;
     final AdSlot slot;
 
@@ -20,8 +17,9 @@ abstract class TTAd {
         this.slot = slot;
     }
 
+    /** The stand-in's ads open a landing page; none is a download. */
     public int getInteractionType() {
-        return INTERACTION_TYPE_LANDING_PAGE;
+        return TTAdConstant.INTERACTION_TYPE_LANDING_PAGE;
     }
 
     public void setDownloadListener(TTAppDownloadListener listener) {

@@ -6,5 +6,8 @@ package com.bytedance.sdk.openadsdk;
 
 public class TTAdConstant {
 
+    public static final int INTERACTION_TYPE_LANDING_PAGE = 3;
+    public static final int INTERACTION_TYPE_DOWNLOAD = 4;
+
     public enum RitScenes { GAME_GIFT_BONUS, CUSTOMIZE_SCENES }
 }

@@ -105,8 +105,7 @@ public class AdManager {
             }
         });
 
-        // 4: 下载类广告
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
 
@@ -194,8 +193,7 @@ public class AdManager {
 
         setDislikeCallback(ad, false, container);
 
-        // 4: 下载类广告
-        if (ad.getInteractionType() == 4) {
+        if (ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             bindDownloadListener(ad);
         }
     }
@@ -371,8 +369,7 @@ public class AdManager {
                         adContainer.removeAllViews();
                     }
                 });
-                // 4: 下载类广告
-                if (ad.getInteractionType() == 4) {
+                if (ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     ad.setDownloadListener(new TTAppDownloadListener() {
                         boolean hasShow = false;
 

@@ -43,13 +43,13 @@ public class ShareManager {
             // ignored. Either outcome unregisters the observer, so a later share needs setListener
             // again to report back.
             switch (msg.what) {
-                case 166:
+                case ShareClient.SHARE_SUCCESS:
                     ShareClient.getInstance().unregisterObserver(observer);
                     if (listener != null) {
                         listener.onShareSuccess();
                     }
                     break;
-                case 167:
+                case ShareClient.SHARE_FAILURE:
                     ShareClient.getInstance().unregisterObserver(observer);
                     if (listener != null) {
                         listener.onShareFailure();

@@ -66,7 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     DealJsMessage.WxLogInMessage(false, "ERR_USER_CANCEL");
                 }
                 else{
-                    ShareClient.getInstance().onError(167);
+                    ShareClient.getInstance().onError(ShareClient.SHARE_FAILURE);
                 }
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
@@ -74,7 +74,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     DealJsMessage.WxLogInMessage(false, "ERR_AUTH_DENIED");
                 }
                 else{
-                    ShareClient.getInstance().onError(167);
+                    ShareClient.getInstance().onError(ShareClient.SHARE_FAILURE);
                 }
                 break;
             default:
@@ -82,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     DealJsMessage.WxLogInMessage(false,"WECHAT_CHECK_FAILURE");
                 }
                 else{
-                    ShareClient.getInstance().onError(167);
+                    ShareClient.getInstance().onError(ShareClient.SHARE_FAILURE);
                 }
                 break;
         }
