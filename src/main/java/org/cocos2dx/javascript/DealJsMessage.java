@@ -45,7 +45,7 @@ public class DealJsMessage
     private  static String InteractionCode = "YOUR_INTERACTION_CODE_ID";  //插屏
     public  static String AppId = "YOUR_WECHAT_APP_ID";              //微信AppId
     public  static String AppSecret = "";          //微信AppSecret
-    public  static String AdUserId = "YOUR_AD_APP_ID";        //广告穿山甲AppId
+    public  static String AdAppId = "YOUR_AD_APP_ID";        //广告穿山甲AppId
 
     private static boolean mIsExpress;  //是否支持模板广告
     private static int AdLoadingTime = 3000 ;     //开屏广告加载超时时间 (默认3000ms
@@ -59,7 +59,7 @@ public class DealJsMessage
         mFrameLayout = AppActivity.mLayout;
         density = mainApp.getResources().getDisplayMetrics().density;
 
-        AdSdkManager.init(mainApp,AdUserId);
+        AdSdkManager.init(mainApp,AdAppId);
         HandlerMessage(4);
         WxSdkManager.init(mainApp,AppId,AppSecret);
 
